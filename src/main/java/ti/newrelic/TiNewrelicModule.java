@@ -1,0 +1,79 @@
+package ti.newrelic;
+
+import android.app.Application;
+
+import com.newrelic.agent.android.NewRelic;
+
+import org.appcelerator.kroll.KrollModule;
+import org.appcelerator.kroll.common.Log;
+import org.appcelerator.titanium.TiApplication;
+import org.appcelerator.titanium.util.TiUIHelper;
+
+public class TiNewrelicModule extends KrollModule {
+
+    private static final String TAG = "TiNewrelicModule";
+
+    private static Application application;
+
+    public TiNewrelicModule() {
+        super();
+    }
+
+    public static void onAppCreate(TiApplication tiApplication) {
+        // start() passes this to the agent, so this hook must run before start() is called.
+        application = tiApplication;
+    }
+
+    public void start(String applicationKey) {
+
+        // check for proper Titanium version
+        String[] version = TiApplication.getInstance().getTiBuildVersion().split("\\.");
+        // Parts left unparsed stay 0, so a failed parse is treated as an older version: "3.1.GA"
+        // gives patch 0 and is rejected as 3.1.0.
+        int major = 0, minor = 0, patch = 0;
+
+        try {
+            major = Integer.parseInt(version[0]);
+            minor = Integer.parseInt(version[1]);
+            patch = Integer.parseInt(version[2]);
+        } catch (NumberFormatException me) {
+            Log.e(TAG, me.getMessage());
+        }
+
+        // Ti 3 or greater is required
+        if (major < 3) {
+            // Checks go from major down to patch: 3.2.0 passes all three, while 3.1.1 fails only
+            // the last.
+            unsupported();
+            return;
+        }
+
+        // Ti 3.0.x is not supported
+        if (major == 3 && minor < 1) {
+            unsupported();
+            return;
+        }
+
+        // Ti 3.1.x needs at least 3.1.2
+        if (major == 3 && minor == 1 && patch < 2) {
+            unsupported();
+            return;
+        }
+
+        // begin New Relic agent
+        NewRelic.withApplicationToken(applicationKey).start(application);
+        Log.e(TAG, "Started New Relic Titanum Module!");
+
+    }
+
+    /**
+     * Only shows a dialog. The agent is simply left unstarted.
+     */
+    private void unsupported() {
+        TiUIHelper.doOkDialog(
+                "Unsupported version",
+                "The New Relic module requires Titanium 3.1.2 or greater. You are using version " + TiApplication.getInstance().getTiBuildVersion(),
+                null
+        );
+    }
+}
