@@ -5,10 +5,12 @@ import android.app.Application;
 import com.newrelic.agent.android.NewRelic;
 
 import org.appcelerator.kroll.KrollModule;
+import org.appcelerator.kroll.annotations.Kroll;
 import org.appcelerator.kroll.common.Log;
 import org.appcelerator.titanium.TiApplication;
 import org.appcelerator.titanium.util.TiUIHelper;
 
+@Kroll.module
 public class TiNewrelicModule extends KrollModule {
 
     private static final String TAG = "TiNewrelicModule";
@@ -19,17 +21,17 @@ public class TiNewrelicModule extends KrollModule {
         super();
     }
 
+    @Kroll.onAppCreate
     public static void onAppCreate(TiApplication tiApplication) {
         // start() passes this to the agent, so this hook must run before start() is called.
         application = tiApplication;
     }
 
+    @Kroll.method
     public void start(String applicationKey) {
 
         // check for proper Titanium version
         String[] version = TiApplication.getInstance().getTiBuildVersion().split("\\.");
-        // Parts left unparsed stay 0, so a failed parse is treated as an older version: "3.1.GA"
-        // gives patch 0 and is rejected as 3.1.0.
         int major = 0, minor = 0, patch = 0;
 
         try {
@@ -42,8 +44,6 @@ public class TiNewrelicModule extends KrollModule {
 
         // Ti 3 or greater is required
         if (major < 3) {
-            // Checks go from major down to patch: 3.2.0 passes all three, while 3.1.1 fails only
-            // the last.
             unsupported();
             return;
         }
