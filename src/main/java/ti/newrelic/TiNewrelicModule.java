@@ -38,8 +38,8 @@ public class TiNewrelicModule extends KrollModule {
             major = Integer.parseInt(version[0]);
             minor = Integer.parseInt(version[1]);
             patch = Integer.parseInt(version[2]);
-        } catch (NumberFormatException me) {
-            Log.e(TAG, me.getMessage());
+        } catch (NumberFormatException e) {
+            Log.e(TAG, e.getMessage());
         }
 
         // Ti 3 or greater is required
